@@ -184,6 +184,7 @@ public class ReportData {
         }
         HBean header = new HBean();
         try {
+            DeviceInfo.init(application);
             DataSDK.setLogEnabled(DebugUtils.isDebug());
             DataSDK.initHeader(new HeaderProvider());
             header.setSdkType(sdkType);

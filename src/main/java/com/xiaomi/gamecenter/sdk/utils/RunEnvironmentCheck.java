@@ -29,8 +29,8 @@ public class RunEnvironmentCheck {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public static void checkEnvironment(final Context context) {
-        if (PatchProxy.a(new Object[]{context}, null, changeQuickRedirect, true, 1772, new Class[]{Context.class},
-                void.class).a) {
+        if (PatchProxy.proxy(new Object[]{context}, null, changeQuickRedirect, true, 1772, new Class[]{Context.class},
+                void.class).isSupported) {
             return;
         }
         if (useFirstList) {
@@ -43,18 +43,18 @@ public class RunEnvironmentCheck {
     }
 
     public static void checkExtraEnvironment(final Context context) {
-        if (PatchProxy.a(new Object[]{context}, null, changeQuickRedirect, true, 1773, new Class[]{Context.class},
-                void.class).a) {
+        if (PatchProxy.proxy(new Object[]{context}, null, changeQuickRedirect, true, 1773, new Class[]{Context.class},
+                void.class).isSupported) {
             return;
         }
         CheckApkElementUtil.checkElementGroups(context, specialElementsA, specialElementsB, specialElementsC);
     }
 
     public static String findLauncherActivity(Context context, String packageName) {
-        PatchProxyResult result = PatchProxy.a(new Object[]{context, packageName}, null, changeQuickRedirect, true, 1774,
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{context, packageName}, null, changeQuickRedirect, true, 1774,
                 new Class[]{Context.class, String.class}, String.class);
-        if (result.a) {
-            return (String) result.b;
+        if (result.isSupported) {
+            return (String) result.result;
         }
         Intent intent = new Intent(StringDecoderB.decode(new byte[]{}, 49), null);
         intent.addCategory(StringDecoderA.decode(new byte[]{}, 27));
