@@ -44,12 +44,17 @@ public class DeviceUtilTest {
     }
 
     @Test
-    public void devicePropertiesFallBackToBuild() {
+    public void devicePropertiesFallBackWithoutThrowing() {
         assertEquals(Build.DEVICE, DeviceUtil.getDeviceProperty());
         assertEquals(Build.MODEL, DeviceUtil.getModelProperty());
         assertEquals(Build.MANUFACTURER, DeviceUtil.getManufacturer());
         assertFalse(DeviceUtil.isSignatureValid(app));
         assertEquals("", DeviceUtil.getGaid(app));
+        // their lookups are named by hidden strings: they find nothing and throw nothing
+        assertEquals("", DeviceUtil.getRomVersion(app));
+        assertEquals("", DeviceUtil.getDeviceType(app));
+        assertEquals("", DeviceUtil.getProviderType(app));
+        assertEquals("", DeviceUtil.getConfigPropertyLogged());
     }
 
     @Test

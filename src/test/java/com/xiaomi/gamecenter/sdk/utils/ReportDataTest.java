@@ -69,6 +69,7 @@ public class ReportDataTest {
         assertEquals("service-3", header.getString("sdkServiceVersion"));
         assertEquals("client-4", header.getString("clientVersion"));
         assertEquals("42", header.getString("fuid"));
+        assertTrue(header.has("imeiMd5") && header.has("oaid"));
         assertTrue(header.getLong("localTime") > 0);
         assertTrue(records.get(0).getString("traceId").length() > 0);
         JSONObject page = records.get(0).getJSONObject("page");
