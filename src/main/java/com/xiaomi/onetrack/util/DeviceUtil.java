@@ -54,6 +54,7 @@ public class DeviceUtil {
     private static volatile boolean deviceIdsLoaded = false;
     private static volatile String primaryDeviceId = null;
     private static volatile String secondaryDeviceId = null;
+    private static volatile List<String> deviceIds = null;
     private static String primaryDeviceIdHashD = null;
     private static String primaryDeviceIdHashC = null;
     private static String secondaryDeviceIdHashD = null;
@@ -831,18 +832,19 @@ public class DeviceUtil {
         return String.format(StringDecoderB.decode(new byte[]{}, 27), Integer.valueOf(point.y), Integer.valueOf(point.x));
     }
 
-    // Reads the device ids once and caches the first two in sorted order
+    // Reads the device ids once and caches them, and the first two, in sorted order
     @SuppressLint("MissingPermission")
     public static List<String> loadDeviceIds(Context context) {
         List<String> imeiList = null;
         if (PermissionUtil.checkDeviceIdPermission(context)) {
             if (deviceIdsLoaded) {
-                return null;
+                return deviceIds;
             }
             imeiList = queryImeiList();
             if (imeiList == null || imeiList.isEmpty()) {
                 imeiList = Build.VERSION.SDK_INT >= 21 ? getImeiList(context) : getImeiListLegacy(context);
             }
+            deviceIds = imeiList;
             deviceIdsLoaded = true;
         }
         if (imeiList != null && !imeiList.isEmpty()) {
@@ -943,10 +945,11 @@ public class DeviceUtil {
         return String.format(StringDecoderB.decode(new byte[]{}, 12), Long.valueOf(roundUpStorage(blockSizeLong)));
     }
 
+    // Free space in megabytes (10^6 bytes)
     public static long getAvailableStorage() {
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
         long blockSizeLong = Build.VERSION.SDK_INT >= 18 ? statFs.getBlockSizeLong() * statFs.getAvailableBlocksLong() : (long) statFs.getBlockSize() * statFs.getAvailableBlocks();
-        return formatStorageSize(blockSizeLong);
+        return blockSizeLong / 1000000L;
     }
 
     // Rounds a byte count up to a whole storage size and returns it in units of 10^9 bytes

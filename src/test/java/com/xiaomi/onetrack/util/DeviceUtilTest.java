@@ -36,10 +36,12 @@ public class DeviceUtilTest {
 
     @Test
     public void storageComesFromTheFileSystem() {
-        // 16777216 blocks of 4096 bytes are 64 GiB; 7812500 available blocks are 32 * 10^9 bytes
+        // 16777216 blocks of 4096 bytes are 64 GiB; 7812500 available blocks are 32 * 10^9 bytes, 122070 are 499 * 10^6
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 16777216, 7812500, 7812500);
         assertEquals(64, DeviceUtil.getTotalStorageGb());
-        assertEquals(32, DeviceUtil.getAvailableStorage());
+        assertEquals(32000, DeviceUtil.getAvailableStorage());
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 16777216, 122070, 122070);
+        assertEquals(499, DeviceUtil.getAvailableStorage()); // megabytes, as for 32 * 10^9 bytes
         assertEquals(850, DeviceUtil.formatStorageSize(850));
     }
 

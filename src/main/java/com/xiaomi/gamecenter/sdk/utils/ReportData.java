@@ -92,7 +92,7 @@ public class ReportData {
                 new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        createClickData(action, null, refPageName, null, null,
+        createClickData(action, null, null, refPageName, null,
                 null, null);
     }
 
@@ -101,7 +101,7 @@ public class ReportData {
                 new Class[]{String.class, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        createClickData(action, refPageName, refElement, null, null,
+        createClickData(action, null, null, refPageName, refElement,
                 null, null);
     }
 
@@ -110,8 +110,8 @@ public class ReportData {
                 new Class[]{String.class, String.class, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        createClickData(action, refPageName, refElement, flowid, null,
-                null, null);
+        createClickData(action, null, null, refPageName, refElement,
+                null, flowid);
     }
 
     public static void createNoticeClickData(String action, String refPageName, String refElement) {
@@ -119,7 +119,7 @@ public class ReportData {
                 new Class[]{String.class, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        createClickData(action, refPageName, refElement, null, null,
+        createClickData(action, null, null, refPageName, refElement,
                 null, null);
     }
 
@@ -128,7 +128,7 @@ public class ReportData {
                 new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        createViewData(viewedPageName, null, traceId, null, null,
+        createViewData(viewedPageName, traceId, null, null, null,
                 null, null);
     }
 
@@ -301,7 +301,7 @@ public class ReportData {
                 new Class[]{String.class, String.class, List.class}, Void.TYPE).isSupported) {
             return;
         }
-        createClickData(action, null, targetUrl, null, null,
+        createClickData(action, targetUrl, null, null, null,
                 null, null, itemBeanList);
     }
 

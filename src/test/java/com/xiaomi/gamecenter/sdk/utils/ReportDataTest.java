@@ -1,6 +1,7 @@
 package com.xiaomi.gamecenter.sdk.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,6 +93,8 @@ public class ReportDataTest {
         JSONObject click = records.get(2).getJSONObject("event");
         assertEquals("click", click.getString("type"));
         assertEquals("download", click.getString("action"));
+        assertEquals("detail", click.getString("refPageName"));
+        assertEquals("button", click.getString("refElement"));
         assertEquals("detail", records.get(2).getJSONObject("page").getString("pageName"));
         JSONObject back = records.get(3).getJSONObject("event");
         assertEquals("back", back.getString("type"));
@@ -101,6 +104,22 @@ public class ReportDataTest {
         assertEquals("123456", anti.getString("phone"));
         assertEquals("code-7", anti.getString("code"));
         assertEquals(99L, anti.getLong("time"));
+    }
+
+    @Test
+    public void shortFormsFillTheFieldsTheyName() throws Exception {
+        ReportData.createViewData("home", "trace-9");
+        ReportData.createClickData("open", "detail", Collections.<ItemBean>emptyList());
+        ReportData.createClickData("close", "home");
+
+        List<JSONObject> records = records();
+        JSONObject page = records.get(0).getJSONObject("page");
+        assertEquals("trace-9", page.getString("traceId"));
+        assertFalse(page.has("refPageName"));
+        assertEquals("detail", records.get(1).getJSONObject("event").getString("targetUrl"));
+        JSONObject close = records.get(2).getJSONObject("event");
+        assertEquals("home", close.getString("refPageName"));
+        assertFalse(close.has("traceId"));
     }
 
     @Test
