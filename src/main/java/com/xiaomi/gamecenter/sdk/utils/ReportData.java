@@ -177,8 +177,8 @@ public class ReportData {
         fuid = String.valueOf(uid);
     }
 
-    public static void init(Application application, String loginredirect, String loginserialnum, String token2login, String uuid) {
-        if (PatchProxy.proxy(new Object[]{application, loginredirect, loginserialnum, token2login, uuid}, null, changeQuickRedirect, true, 1715,
+    public static void init(Application application, String devAppId, String sdkJarVersion, String sdkServiceVersion, String clientVersion) {
+        if (PatchProxy.proxy(new Object[]{application, devAppId, sdkJarVersion, sdkServiceVersion, clientVersion}, null, changeQuickRedirect, true, 1715,
                 new Class[]{Application.class, String.class, String.class, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -199,16 +199,15 @@ public class ReportData {
             TimeZone tz = TimeZone.getDefault();
             String timezone = tz.getDisplayName(false, TimeZone.SHORT);
             header.setTimeZone(timezone);
-            String imeiMd5 = DeviceInfo.imeiMd5;
-            header.setImeiMd5(imeiMd5);
+            header.setImeiMd5(DeviceInfo.imeiMd5);
             header.setImeiSha1(DeviceInfo.imeiSha1);
             header.setImeiSha2(DeviceInfo.imeiSha2);
             header.setUa(DeviceInfo.ua);
             header.setOaid(DeviceInfo.oaid);
-            header.setDevAppId(loginredirect);
-            header.setSdkJarVersion(loginserialnum);
-            header.setSdkServiceVersion(token2login);
-            header.setClientVersion(uuid);
+            header.setDevAppId(devAppId);
+            header.setSdkJarVersion(sdkJarVersion);
+            header.setSdkServiceVersion(sdkServiceVersion);
+            header.setClientVersion(clientVersion);
 
             Logger.e(TAG, u8975u77d8u8975u8975u77d8u7e92u7e92u6b1au77d8_2.襵聰聰聰欚襵聰纒(new byte[]{}, 207) + application);
         } catch (Throwable t) {
