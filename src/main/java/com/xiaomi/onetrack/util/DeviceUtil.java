@@ -9,6 +9,7 @@ import android.content.ServiceConnection;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.content.res.Configuration;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Build;
@@ -92,7 +93,7 @@ public class DeviceUtil {
             Logger2.error(StringDecoderB.decode(new byte[]{}, 213), StringDecoderB.decode(new byte[]{}, 59) + th2.getMessage());
         }
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getImeiBySlotMethod = Class.forName(StringDecoderA.decode(new byte[]{}, 38)).getMethod(StringDecoderA.decode(new byte[]{}, 44), Integer.TYPE);
             }
         } catch (Throwable th3) {
@@ -118,7 +119,7 @@ public class DeviceUtil {
             try {
                 Intent intent = new Intent(StringDecoderA.decode(new byte[]{}, 237));
                 intent.setPackage(StringDecoderB.decode(new byte[]{}, 121));
-                boolean binderService = context.bindService(intent, advertisingConnection, 1);
+                boolean binderService = context.bindService(intent, advertisingConnection, Context.BIND_AUTO_CREATE);
                 return binderService ? new AdvertisingInterface(advertisingConnection.getBinder()).queryLimitAdTracking(true) : false;
             } catch (Exception e) {
                 Logger2.debug(StringDecoderB.decode(new byte[]{}, 51), StringDecoderB.decode(new byte[]{}, 154), e);
@@ -137,7 +138,7 @@ public class DeviceUtil {
             try {
                 Intent intent = new Intent(SERVICE_ACTION);
                 intent.setPackage(SERVICE_PACKAGE_NAME);
-                return context.bindService(intent, advertisingConnection, 1) ? new AdvertisingInterface(advertisingConnection.getBinder()).getAdvertisingId() : "";
+                return context.bindService(intent, advertisingConnection, Context.BIND_AUTO_CREATE) ? new AdvertisingInterface(advertisingConnection.getBinder()).getAdvertisingId() : "";
             } catch (Exception e) {
                 Logger2.debug(StringDecoderA.decode(new byte[]{}, 169), StringDecoderA.decode(new byte[]{}, 151), e);
                 return "";
@@ -148,7 +149,7 @@ public class DeviceUtil {
 
         private static boolean isServicePackageInstalled(Context context) {
             try {
-                context.getPackageManager().getPackageInfo(StringDecoderB.decode(new byte[]{}, 239), 16384);
+                context.getPackageManager().getPackageInfo(StringDecoderB.decode(new byte[]{}, 239), PackageManager.GET_CONFIGURATIONS);
                 return true;
             } catch (PackageManager.NameNotFoundException e) {
                 return false;
@@ -265,7 +266,7 @@ public class DeviceUtil {
         }
 
         public static String getRomVersion(Context context) {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 try {
                     String string = Settings.Global.getString(context.getContentResolver(), StringDecoderA.decode(new byte[]{}, 196));
                     if (!TextUtils.isEmpty(string)) {
@@ -353,7 +354,7 @@ public class DeviceUtil {
 
         private static Signature getSignature(Context context) {
             try {
-                return getFirstSignature(context.getPackageManager().getPackageInfo(StringDecoderB.decode(new byte[]{}, 247), 64));
+                return getFirstSignature(context.getPackageManager().getPackageInfo(StringDecoderB.decode(new byte[]{}, 247), PackageManager.GET_SIGNATURES));
             } catch (Exception ignored) {
                 return null;
             }
@@ -392,7 +393,7 @@ public class DeviceUtil {
     }
 
     private static boolean isValidSubscriberId(String subscriberId) {
-        return subscriberId != null && subscriberId.length() >= 6 && subscriberId.length() <= 15 && !subscriberId.matches(StringDecoderB.decode(new byte[]{}, 181));
+        return subscriberId != null && subscriberId.length() >= MIN_ID_LENGTH && subscriberId.length() <= MAX_ID_LENGTH && !subscriberId.matches(StringDecoderB.decode(new byte[]{}, 181));
     }
 
     private static String[] getImeisFromSlots(Class<?> cls, Class<?> cls2, TelephonyManager telephonyManager, SubscriptionManager subscriptionManager) {
@@ -419,7 +420,7 @@ public class DeviceUtil {
     private static String[] getImeisFromSlots21(Class<?> cls, Class<?> cls2, TelephonyManager telephonyManager, SubscriptionManager subscriptionManager) {
         String[] strArr = new String[2];
         try {
-            if (Build.VERSION.SDK_INT == 21) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                 long subId3 = ((long[]) cls2.getMethod(StringDecoderB.decode(new byte[]{}, 222), Integer.TYPE).invoke(subscriptionManager, 0))[0];
                 strArr[0] = (String) cls.getMethod(StringDecoderB.decode(new byte[]{}, 97), Long.TYPE).invoke(telephonyManager, Long.valueOf(subId3));
             } else {
@@ -431,7 +432,7 @@ public class DeviceUtil {
                 strArr[1] = (String) getDeviceIdMethod.invoke(reflectedInstance, 1);
                 return strArr;
             }
-            if (Build.VERSION.SDK_INT == 21) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                 long subId5 = ((long[]) cls2.getMethod(StringDecoderB.decode(new byte[]{}, 206), Integer.TYPE).invoke(subscriptionManager, 1))[0];
                 strArr[1] = (String) cls.getMethod(StringDecoderA.decode(new byte[]{}, 96), Long.TYPE).invoke(telephonyManager, Long.valueOf(subId5));
             } else {
@@ -512,7 +513,7 @@ public class DeviceUtil {
                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoderB.decode(new byte[]{}, 111));
                 String str = null;
                 if (cls != null) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         Method method = cls.getMethod(StringDecoderA.decode(new byte[]{}, 39));
                         if (method != null) {
                             str = (String) method.invoke(telephonyManager);
@@ -679,14 +680,14 @@ public class DeviceUtil {
     }
 
     private static boolean isLargeScreen(Context context) {
-        return (context.getResources().getConfiguration().screenLayout & 15) >= 3;
+        return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
     private static boolean isTvDevice(Context context) {
         if (SignatureChecker.isSignatureMatched(context)) {
             return true;
         }
-        return (context.getResources().getConfiguration().uiMode & 15) == 4;
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION;
     }
 
     public static String getBrand() {
@@ -735,7 +736,7 @@ public class DeviceUtil {
     @SuppressLint("MissingPermission")
     public static String getSerial(Context context) {
         String serial = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (PermissionUtil.checkPhoneStatePermission(context)) {
                 try {
                     Method method = Class.forName(StringDecoderA.decode(new byte[]{}, 41)).getMethod(StringDecoderB.decode(new byte[]{}, 31));
@@ -824,7 +825,7 @@ public class DeviceUtil {
         WindowManager windowManager = (WindowManager) context.getSystemService(StringDecoderA.decode(new byte[]{}, 222));
         Display defaultDisplay = windowManager.getDefaultDisplay();
         Point point = new Point();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             defaultDisplay.getRealSize(point);
         } else {
             defaultDisplay.getSize(point);
@@ -842,7 +843,7 @@ public class DeviceUtil {
             }
             imeiList = queryImeiList();
             if (imeiList == null || imeiList.isEmpty()) {
-                imeiList = Build.VERSION.SDK_INT >= 21 ? getImeiList(context) : getImeiListLegacy(context);
+                imeiList = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? getImeiList(context) : getImeiListLegacy(context);
             }
             deviceIds = imeiList;
             deviceIdsLoaded = true;
@@ -885,11 +886,11 @@ public class DeviceUtil {
                 int sdkInt = Build.VERSION.SDK_INT;
                 String str;
                 String str2;
-                if (sdkInt >= 22) {
+                if (sdkInt >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoderA.decode(new byte[]{}, 68));
                     SubscriptionManager subscriptionManager = (SubscriptionManager) context.getSystemService(StringDecoderA.decode(new byte[]{}, 241));
                     Class<?> cls2 = Class.forName(StringDecoderA.decode(new byte[]{}, 228));
-                    if (sdkInt >= 29) {
+                    if (sdkInt >= Build.VERSION_CODES.Q) {
                         str = getImeisFromSlots(cls, cls2, telephonyManager, subscriptionManager)[0];
                         str2 = getImeisFromSlots(cls, cls2, telephonyManager, subscriptionManager)[1];
                     } else {
@@ -935,20 +936,20 @@ public class DeviceUtil {
 
     public static long getTotalStorageGb() {
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
-        long blockSizeLong = Build.VERSION.SDK_INT >= 18 ? statFs.getBlockSizeLong() * statFs.getBlockCountLong() : (long) statFs.getBlockSize() * statFs.getBlockCount();
+        long blockSizeLong = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? statFs.getBlockSizeLong() * statFs.getBlockCountLong() : (long) statFs.getBlockSize() * statFs.getBlockCount();
         return blockSizeLong / 1073741824L;
     }
 
     public static String getTotalStorageString() {
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
-        long blockSizeLong = Build.VERSION.SDK_INT >= 18 ? statFs.getBlockSizeLong() * statFs.getBlockCountLong() : (long) statFs.getBlockSize() * statFs.getBlockCount();
+        long blockSizeLong = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? statFs.getBlockSizeLong() * statFs.getBlockCountLong() : (long) statFs.getBlockSize() * statFs.getBlockCount();
         return String.format(StringDecoderB.decode(new byte[]{}, 12), Long.valueOf(roundUpStorage(blockSizeLong)));
     }
 
     // Free space in megabytes (10^6 bytes)
     public static long getAvailableStorage() {
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
-        long blockSizeLong = Build.VERSION.SDK_INT >= 18 ? statFs.getBlockSizeLong() * statFs.getAvailableBlocksLong() : (long) statFs.getBlockSize() * statFs.getAvailableBlocks();
+        long blockSizeLong = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? statFs.getBlockSizeLong() * statFs.getAvailableBlocksLong() : (long) statFs.getBlockSize() * statFs.getAvailableBlocks();
         return blockSizeLong / 1000000L;
     }
 
@@ -1053,7 +1054,7 @@ public class DeviceUtil {
     }
 
     private static boolean isSpecialModel() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return false;
         }
         String str = Build.DEVICE;
