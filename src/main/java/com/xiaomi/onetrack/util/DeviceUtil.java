@@ -396,7 +396,7 @@ public class DeviceUtil {
         return subscriberId != null && subscriberId.length() >= MIN_ID_LENGTH && subscriberId.length() <= MAX_ID_LENGTH && !subscriberId.matches(StringDecoderB.decode(new byte[]{}, 181));
     }
 
-    private static String[] getImeisFromSlots(Class<?> cls, Class<?> cls2, TelephonyManager telephonyManager, SubscriptionManager subscriptionManager) {
+    private static String[] getSubscriberIdsFromSlots(Class<?> cls, Class<?> cls2, TelephonyManager telephonyManager, SubscriptionManager subscriptionManager) {
         String[] strArr = new String[2];
         try {
             int[] subIds = (int[]) cls2.getMethod(StringDecoderA.decode(new byte[]{}, 162), Integer.TYPE).invoke(subscriptionManager, 0);
@@ -417,7 +417,7 @@ public class DeviceUtil {
         return strArr;
     }
 
-    private static String[] getImeisFromSlots21(Class<?> cls, Class<?> cls2, TelephonyManager telephonyManager, SubscriptionManager subscriptionManager) {
+    private static String[] getSubscriberIdsFromSlotsLegacy(Class<?> cls, Class<?> cls2, TelephonyManager telephonyManager, SubscriptionManager subscriptionManager) {
         String[] strArr = new String[2];
         try {
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
@@ -891,11 +891,11 @@ public class DeviceUtil {
                     SubscriptionManager subscriptionManager = (SubscriptionManager) context.getSystemService(StringDecoderA.decode(new byte[]{}, 241));
                     Class<?> cls2 = Class.forName(StringDecoderA.decode(new byte[]{}, 228));
                     if (sdkInt >= Build.VERSION_CODES.Q) {
-                        str = getImeisFromSlots(cls, cls2, telephonyManager, subscriptionManager)[0];
-                        str2 = getImeisFromSlots(cls, cls2, telephonyManager, subscriptionManager)[1];
+                        str = getSubscriberIdsFromSlots(cls, cls2, telephonyManager, subscriptionManager)[0];
+                        str2 = getSubscriberIdsFromSlots(cls, cls2, telephonyManager, subscriptionManager)[1];
                     } else {
-                        str = getImeisFromSlots21(cls, cls2, telephonyManager, subscriptionManager)[0];
-                        str2 = getImeisFromSlots21(cls, cls2, telephonyManager, subscriptionManager)[1];
+                        str = getSubscriberIdsFromSlotsLegacy(cls, cls2, telephonyManager, subscriptionManager)[0];
+                        str2 = getSubscriberIdsFromSlotsLegacy(cls, cls2, telephonyManager, subscriptionManager)[1];
                     }
                 } else {
                     str = ((TelephonyManager) cls.getMethod(StringDecoderA.decode(new byte[]{}, 54), Integer.TYPE).invoke(null, 0)).getSubscriberId();
@@ -936,21 +936,21 @@ public class DeviceUtil {
 
     public static long getTotalStorageGb() {
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
-        long blockSizeLong = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? statFs.getBlockSizeLong() * statFs.getBlockCountLong() : (long) statFs.getBlockSize() * statFs.getBlockCount();
-        return blockSizeLong / 1073741824L;
+        long totalBytes = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? statFs.getBlockSizeLong() * statFs.getBlockCountLong() : (long) statFs.getBlockSize() * statFs.getBlockCount();
+        return totalBytes / 1073741824L;
     }
 
     public static String getTotalStorageString() {
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
-        long blockSizeLong = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? statFs.getBlockSizeLong() * statFs.getBlockCountLong() : (long) statFs.getBlockSize() * statFs.getBlockCount();
-        return String.format(StringDecoderB.decode(new byte[]{}, 12), Long.valueOf(roundUpStorage(blockSizeLong)));
+        long totalBytes = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? statFs.getBlockSizeLong() * statFs.getBlockCountLong() : (long) statFs.getBlockSize() * statFs.getBlockCount();
+        return String.format(StringDecoderB.decode(new byte[]{}, 12), roundUpStorage(totalBytes));
     }
 
     // Free space in megabytes (10^6 bytes)
     public static long getAvailableStorage() {
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
-        long blockSizeLong = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? statFs.getBlockSizeLong() * statFs.getAvailableBlocksLong() : (long) statFs.getBlockSize() * statFs.getAvailableBlocks();
-        return blockSizeLong / 1000000L;
+        long availableBytes = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? statFs.getBlockSizeLong() * statFs.getAvailableBlocksLong() : (long) statFs.getBlockSize() * statFs.getAvailableBlocks();
+        return availableBytes / 1000000L;
     }
 
     // Rounds a byte count up to a whole storage size and returns it in units of 10^9 bytes
