@@ -566,9 +566,9 @@ public class DeviceUtil {
         if (!TextUtils.isEmpty(primaryDeviceIdHashD)) {
             return primaryDeviceIdHashD;
         }
-        String primaryDeviceId2 = getPrimaryDeviceId(context);
-        if (!TextUtils.isEmpty(primaryDeviceId2)) {
-            primaryDeviceIdHashD = HashUtil.sha1(primaryDeviceId2);
+        String deviceId = getPrimaryDeviceId(context);
+        if (!TextUtils.isEmpty(deviceId)) {
+            primaryDeviceIdHashD = HashUtil.sha1(deviceId);
             return primaryDeviceIdHashD;
         }
         return "";
@@ -578,9 +578,9 @@ public class DeviceUtil {
         if (!TextUtils.isEmpty(primaryDeviceIdHashE)) {
             return primaryDeviceIdHashE;
         }
-        String primaryDeviceId2 = getPrimaryDeviceId(context);
-        if (!TextUtils.isEmpty(primaryDeviceId2)) {
-            primaryDeviceIdHashE = HashUtil.sha256(primaryDeviceId2);
+        String deviceId = getPrimaryDeviceId(context);
+        if (!TextUtils.isEmpty(deviceId)) {
+            primaryDeviceIdHashE = HashUtil.sha256(deviceId);
             return primaryDeviceIdHashE;
         }
         return "";
@@ -598,9 +598,9 @@ public class DeviceUtil {
         if (!TextUtils.isEmpty(secondaryDeviceIdHashD)) {
             return secondaryDeviceIdHashD;
         }
-        String secondaryDeviceId2 = getSecondaryDeviceId(context);
-        if (!TextUtils.isEmpty(secondaryDeviceId2)) {
-            secondaryDeviceIdHashD = HashUtil.sha1(secondaryDeviceId2);
+        String deviceId = getSecondaryDeviceId(context);
+        if (!TextUtils.isEmpty(deviceId)) {
+            secondaryDeviceIdHashD = HashUtil.sha1(deviceId);
             return secondaryDeviceIdHashD;
         }
         return "";
@@ -610,9 +610,9 @@ public class DeviceUtil {
         if (!TextUtils.isEmpty(secondaryDeviceIdHashE)) {
             return secondaryDeviceIdHashE;
         }
-        String secondaryDeviceId2 = getSecondaryDeviceId(context);
-        if (!TextUtils.isEmpty(secondaryDeviceId2)) {
-            secondaryDeviceIdHashE = HashUtil.sha256(secondaryDeviceId2);
+        String deviceId = getSecondaryDeviceId(context);
+        if (!TextUtils.isEmpty(deviceId)) {
+            secondaryDeviceIdHashE = HashUtil.sha256(deviceId);
             return secondaryDeviceIdHashE;
         }
         return "";
@@ -622,9 +622,9 @@ public class DeviceUtil {
         if (!TextUtils.isEmpty(primaryDeviceIdHashC)) {
             return primaryDeviceIdHashC;
         }
-        String primaryDeviceId2 = getPrimaryDeviceId(context);
-        if (!TextUtils.isEmpty(primaryDeviceId2)) {
-            primaryDeviceIdHashC = HashUtil.md5(primaryDeviceId2);
+        String deviceId = getPrimaryDeviceId(context);
+        if (!TextUtils.isEmpty(deviceId)) {
+            primaryDeviceIdHashC = HashUtil.md5(deviceId);
             return primaryDeviceIdHashC;
         }
         return "";
@@ -634,9 +634,9 @@ public class DeviceUtil {
         if (!TextUtils.isEmpty(secondaryDeviceIdHashC)) {
             return secondaryDeviceIdHashC;
         }
-        String secondaryDeviceId2 = getSecondaryDeviceId(context);
-        if (!TextUtils.isEmpty(secondaryDeviceId2)) {
-            secondaryDeviceIdHashC = HashUtil.md5(secondaryDeviceId2);
+        String deviceId = getSecondaryDeviceId(context);
+        if (!TextUtils.isEmpty(deviceId)) {
+            secondaryDeviceIdHashC = HashUtil.md5(deviceId);
             return secondaryDeviceIdHashC;
         }
         return "";
@@ -659,9 +659,9 @@ public class DeviceUtil {
         if (!TextUtils.isEmpty(imeiHashC)) {
             return imeiHashC;
         }
-        String imei2 = getImei(context);
-        if (!TextUtils.isEmpty(imei2)) {
-            imeiHashC = HashUtil.md5(imei2);
+        String imei = getImei(context);
+        if (!TextUtils.isEmpty(imei)) {
+            imeiHashC = HashUtil.md5(imei);
             return imeiHashC;
         }
         return "";
@@ -671,9 +671,9 @@ public class DeviceUtil {
         if (!TextUtils.isEmpty(imeiHashE)) {
             return imeiHashE;
         }
-        String imei2 = getImei(context);
-        if (!TextUtils.isEmpty(imei2)) {
-            imeiHashE = HashUtil.sha256(imei2);
+        String imei = getImei(context);
+        if (!TextUtils.isEmpty(imei)) {
+            imeiHashE = HashUtil.sha256(imei);
             return imeiHashE;
         }
         return "";
@@ -761,9 +761,9 @@ public class DeviceUtil {
         if (!TextUtils.isEmpty(serialHashC)) {
             return serialHashC;
         }
-        String serialNumber2 = getSerialNumber(context);
-        if (!TextUtils.isEmpty(serialNumber2)) {
-            serialHashC = HashUtil.md5(serialNumber2);
+        String serial = getSerialNumber(context);
+        if (!TextUtils.isEmpty(serial)) {
+            serialHashC = HashUtil.md5(serial);
             return serialHashC;
         }
         return "";
@@ -773,9 +773,9 @@ public class DeviceUtil {
         if (!TextUtils.isEmpty(serialHashE)) {
             return serialHashE;
         }
-        String serialNumber2 = getSerialNumber(context);
-        if (!TextUtils.isEmpty(serialNumber2)) {
-            serialHashE = HashUtil.sha256(serialNumber2);
+        String serial = getSerialNumber(context);
+        if (!TextUtils.isEmpty(serial)) {
+            serialHashE = HashUtil.sha256(serial);
             return serialHashE;
         }
         return "";
