@@ -954,35 +954,35 @@ public class DeviceUtil {
     }
 
     // Rounds a byte count up to a whole storage size and returns it in units of 10^9 bytes
-    private static long roundUpStorage(long j) {
-        long jPow;
-        if (j >= 8000000000L) {
-            jPow = (long) Math.pow(2.0d, Math.ceil(Math.log(j / 1000000000L) / Math.log(2.0d)));
+    private static long roundUpStorage(long bytes) {
+        long gigabytes;
+        if (bytes >= 8000000000L) {
+            gigabytes = (long) Math.pow(2.0d, Math.ceil(Math.log(bytes / 1000000000L) / Math.log(2.0d)));
         } else {
-            jPow = (j / 1000000000L) + 1;
+            gigabytes = (bytes / 1000000000L) + 1;
         }
-        long j2 = jPow * 1000000000L;
-        return (j2 >= j ? j2 : nextStorageUnit(j)) / 1000000000L;
+        long roundedBytes = gigabytes * 1000000000L;
+        return (roundedBytes >= bytes ? roundedBytes : nextStorageUnit(bytes)) / 1000000000L;
     }
 
-    private static long nextStorageUnit(long j) {
-        long j2 = 1;
-        long jPow = 1;
+    private static long nextStorageUnit(long bytes) {
+        long multiplier = 1;
+        long unit = 1;
         while (true) {
-            long j3 = j2 * jPow;
-            if (j3 >= j) {
-                return j3;
+            long size = multiplier * unit;
+            if (size >= bytes) {
+                return size;
             }
-            j2 <<= 1;
-            if (j2 > 512) {
-                jPow *= 1000;
-                j2 = 1;
+            multiplier <<= 1;
+            if (multiplier > 512) {
+                unit *= 1000;
+                multiplier = 1;
             }
         }
     }
 
-    public static long formatStorageSize(long j) {
-        float f = j;
+    public static long formatStorageSize(long size) {
+        float f = size;
         if (f > 900.0f) {
             f /= 1000.0f;
         }
