@@ -331,18 +331,18 @@ public class DeviceUtil {
             try {
                 Class<?> cls = Class.forName(StringDecoderA.decode(new byte[]{}, 39));
                 Object instance = cls.getMethod(StringDecoderA.decode(new byte[]{}, 46)).invoke(cls);
-                int iIntValue = Integer.parseInt(String.valueOf(cls.getMethod(StringDecoderB.decode(new byte[]{}, 40)).invoke(instance)));
+                int variantId = Integer.parseInt(String.valueOf(cls.getMethod(StringDecoderB.decode(new byte[]{}, 40)).invoke(instance)));
                 Class<?> cls2 = Class.forName(StringDecoderA.decode(new byte[]{}, 93));
-                if (iIntValue == Integer.parseInt(String.valueOf((Object) getStaticFieldValue(cls2, StringDecoderB.decode(new byte[]{}, 150))))) {
+                if (variantId == Integer.parseInt(String.valueOf((Object) getStaticFieldValue(cls2, StringDecoderB.decode(new byte[]{}, 150))))) {
                     return StringDecoderB.decode(new byte[]{108, 79, 73, 61, 10}, 224);
                 }
-                if (iIntValue == Integer.parseInt(String.valueOf((Object) getStaticFieldValue(cls2, StringDecoderB.decode(new byte[]{}, 125))))) {
+                if (variantId == Integer.parseInt(String.valueOf((Object) getStaticFieldValue(cls2, StringDecoderB.decode(new byte[]{}, 125))))) {
                     return StringDecoderA.decode(new byte[]{}, 27);
                 }
-                if (iIntValue == Integer.parseInt(String.valueOf((Object) getStaticFieldValue(cls2, StringDecoderB.decode(new byte[]{}, 228))))) {
+                if (variantId == Integer.parseInt(String.valueOf((Object) getStaticFieldValue(cls2, StringDecoderB.decode(new byte[]{}, 228))))) {
                     return StringDecoderA.decode(new byte[]{}, 167);
                 }
-                if (iIntValue == Integer.parseInt(String.valueOf((Object) getStaticFieldValue(cls2, StringDecoderB.decode(new byte[]{}, 178))))) {
+                if (variantId == Integer.parseInt(String.valueOf((Object) getStaticFieldValue(cls2, StringDecoderB.decode(new byte[]{}, 178))))) {
                     return StringDecoderA.decode(new byte[]{}, 151);
                 }
                 return "";
@@ -373,15 +373,15 @@ public class DeviceUtil {
     }
 
     private static String invokeSystemProperty(String str) {
-        String strValueOf = null;
+        String value = null;
         try {
             if (getSystemPropertyMethod != null) {
-                strValueOf = String.valueOf(getSystemPropertyMethod.invoke(null, str));
+                value = String.valueOf(getSystemPropertyMethod.invoke(null, str));
             }
         } catch (Exception e) {
             Logger2.debug(StringDecoderA.decode(new byte[]{}, 56), StringDecoderB.decode(new byte[]{}, 158) + e.getMessage());
         }
-        return strValueOf;
+        return value;
     }
 
     private static boolean isValidImei(String imei) {
@@ -421,11 +421,11 @@ public class DeviceUtil {
         String[] strArr = new String[2];
         try {
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
-                long subId3 = ((long[]) cls2.getMethod(StringDecoderB.decode(new byte[]{}, 222), Integer.TYPE).invoke(subscriptionManager, 0))[0];
-                strArr[0] = (String) cls.getMethod(StringDecoderB.decode(new byte[]{}, 97), Long.TYPE).invoke(telephonyManager, Long.valueOf(subId3));
+                long subId = ((long[]) cls2.getMethod(StringDecoderB.decode(new byte[]{}, 222), Integer.TYPE).invoke(subscriptionManager, 0))[0];
+                strArr[0] = (String) cls.getMethod(StringDecoderB.decode(new byte[]{}, 97), Long.TYPE).invoke(telephonyManager, subId);
             } else {
-                int subId4 = ((int[]) cls2.getMethod(StringDecoderB.decode(new byte[]{}, 115), Integer.TYPE).invoke(subscriptionManager, 0))[0];
-                strArr[0] = (String) cls.getMethod(StringDecoderB.decode(new byte[]{}, 141), Integer.TYPE).invoke(telephonyManager, Integer.valueOf(subId4));
+                int subId = ((int[]) cls2.getMethod(StringDecoderB.decode(new byte[]{}, 115), Integer.TYPE).invoke(subscriptionManager, 0))[0];
+                strArr[0] = (String) cls.getMethod(StringDecoderB.decode(new byte[]{}, 141), Integer.TYPE).invoke(telephonyManager, subId);
             }
             if (!isValidSubscriberId(strArr[0]) && getDeviceIdMethod != null && reflectedInstance != null) {
                 strArr[0] = (String) getDeviceIdMethod.invoke(reflectedInstance, 0);
@@ -433,11 +433,11 @@ public class DeviceUtil {
                 return strArr;
             }
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
-                long subId5 = ((long[]) cls2.getMethod(StringDecoderB.decode(new byte[]{}, 206), Integer.TYPE).invoke(subscriptionManager, 1))[0];
-                strArr[1] = (String) cls.getMethod(StringDecoderA.decode(new byte[]{}, 96), Long.TYPE).invoke(telephonyManager, Long.valueOf(subId5));
+                long subId = ((long[]) cls2.getMethod(StringDecoderB.decode(new byte[]{}, 206), Integer.TYPE).invoke(subscriptionManager, 1))[0];
+                strArr[1] = (String) cls.getMethod(StringDecoderA.decode(new byte[]{}, 96), Long.TYPE).invoke(telephonyManager, subId);
             } else {
-                int subId6 = ((int[]) cls2.getMethod(StringDecoderB.decode(new byte[]{}, 254), Integer.TYPE).invoke(subscriptionManager, 1))[0];
-                strArr[1] = (String) cls.getMethod(StringDecoderB.decode(new byte[]{}, 168), Integer.TYPE).invoke(telephonyManager, Integer.valueOf(subId6));
+                int subId = ((int[]) cls2.getMethod(StringDecoderB.decode(new byte[]{}, 254), Integer.TYPE).invoke(subscriptionManager, 1))[0];
+                strArr[1] = (String) cls.getMethod(StringDecoderB.decode(new byte[]{}, 168), Integer.TYPE).invoke(telephonyManager, subId);
             }
         } catch (Exception e) {
             Logger2.debug(StringDecoderA.decode(new byte[]{}, 158), StringDecoderB.decode(new byte[]{}, 39) + e);
@@ -498,11 +498,11 @@ public class DeviceUtil {
         if (PermissionUtil.checkDeviceIdPermission(context)) {
             if (getMeidListMethod != null) {
                 try {
-                    List<String> list2 = (List) getMeidListMethod.invoke(reflectedInstance);
-                    if (list2 != null && list2.size() > 0 && !hasInvalidMeid(list2)) {
-                        Collections.sort(list2);
-                        imeiValue = list2.get(0);
-                        return list2;
+                    List<String> meidList = (List) getMeidListMethod.invoke(reflectedInstance);
+                    if (meidList != null && meidList.size() > 0 && !hasInvalidMeid(meidList)) {
+                        Collections.sort(meidList);
+                        imeiValue = meidList.get(0);
+                        return meidList;
                     }
                 } catch (Exception e) {
                     Logger2.debug(StringDecoderA.decode(new byte[]{}, 107), StringDecoderB.decode(new byte[]{}, 203) + e.getMessage());
@@ -519,9 +519,9 @@ public class DeviceUtil {
                             str = (String) method.invoke(telephonyManager);
                         }
                     } else {
-                        Method method2 = cls.getMethod(StringDecoderB.decode(new byte[]{}, 68));
-                        if (method2 != null) {
-                            str = (String) method2.invoke(telephonyManager);
+                        Method method = cls.getMethod(StringDecoderB.decode(new byte[]{}, 68));
+                        if (method != null) {
+                            str = (String) method.invoke(telephonyManager);
                         }
                     }
                 }
@@ -643,16 +643,16 @@ public class DeviceUtil {
     }
 
     public static List<String> getDeviceIdsHashC(Context context) {
-        List<String> listLoadDeviceIds = loadDeviceIds(context);
-        List<String> arrayList = new ArrayList<>();
-        if (listLoadDeviceIds != null && !listLoadDeviceIds.isEmpty()) {
-            for (int i = 0; i < listLoadDeviceIds.size(); i++) {
-                if (!TextUtils.isEmpty(listLoadDeviceIds.get(i))) {
-                    arrayList.add(i, HashUtil.md5(listLoadDeviceIds.get(i)));
+        List<String> ids = loadDeviceIds(context);
+        List<String> hashes = new ArrayList<>();
+        if (ids != null && !ids.isEmpty()) {
+            for (int i = 0; i < ids.size(); i++) {
+                if (!TextUtils.isEmpty(ids.get(i))) {
+                    hashes.add(i, HashUtil.md5(ids.get(i)));
                 }
             }
         }
-        return arrayList;
+        return hashes;
     }
 
     public static String getImeiHashC(Context context) {
@@ -1029,11 +1029,11 @@ public class DeviceUtil {
 
     public static String getDeviceProperty() {
         try {
-            String strA = ConfigReader.get(StringDecoderB.decode(new byte[]{}, 195), "");
-            if (TextUtils.isEmpty(strA)) {
-                strA = Build.DEVICE;
+            String device = ConfigReader.get(StringDecoderB.decode(new byte[]{}, 195), "");
+            if (TextUtils.isEmpty(device)) {
+                device = Build.DEVICE;
             }
-            return strA;
+            return device;
         } catch (Exception e) {
             Logger2.error(StringDecoderB.decode(new byte[]{}, 209), StringDecoderB.decode(new byte[]{}, 240), e);
             return "";
@@ -1042,11 +1042,11 @@ public class DeviceUtil {
 
     public static String getModelProperty() {
         try {
-            String strInvokeSystemProperty = invokeSystemProperty(StringDecoderA.decode(new byte[]{}, 105));
-            if (TextUtils.isEmpty(strInvokeSystemProperty)) {
-                strInvokeSystemProperty = getModel();
+            String model = invokeSystemProperty(StringDecoderA.decode(new byte[]{}, 105));
+            if (TextUtils.isEmpty(model)) {
+                model = getModel();
             }
-            return strInvokeSystemProperty;
+            return model;
         } catch (Exception e) {
             Logger2.error(StringDecoderB.decode(new byte[]{}, 128), StringDecoderA.decode(new byte[]{}, 143), e);
             return "";
@@ -1058,8 +1058,8 @@ public class DeviceUtil {
             return false;
         }
         String str = Build.DEVICE;
-        String strInvokeSystemProperty = invokeSystemProperty(StringDecoderB.decode(new byte[]{}, 183));
-        return StringDecoderB.decode(new byte[]{}, 214).equals(str) || StringDecoderA.decode(new byte[]{}, 214).equals(str) || StringDecoderA.decode(new byte[]{}, 237).equals(str) && StringDecoderB.decode(new byte[]{}, 243).equals(invokeSystemProperty(StringDecoderB.decode(new byte[]{}, 140))) || StringDecoderB.decode(new byte[]{}, 132).equals(strInvokeSystemProperty) || StringDecoderA.decode(new byte[]{}, 165).equals(strInvokeSystemProperty) || StringDecoderA.decode(new byte[]{}, 107).equals(strInvokeSystemProperty) || StringDecoderA.decode(new byte[]{}, 98).equals(strInvokeSystemProperty) || StringDecoderA.decode(new byte[]{}, 199).equals(Build.MODEL);
+        String property = invokeSystemProperty(StringDecoderB.decode(new byte[]{}, 183));
+        return StringDecoderB.decode(new byte[]{}, 214).equals(str) || StringDecoderA.decode(new byte[]{}, 214).equals(str) || StringDecoderA.decode(new byte[]{}, 237).equals(str) && StringDecoderB.decode(new byte[]{}, 243).equals(invokeSystemProperty(StringDecoderB.decode(new byte[]{}, 140))) || StringDecoderB.decode(new byte[]{}, 132).equals(property) || StringDecoderA.decode(new byte[]{}, 165).equals(property) || StringDecoderA.decode(new byte[]{}, 107).equals(property) || StringDecoderA.decode(new byte[]{}, 98).equals(property) || StringDecoderA.decode(new byte[]{}, 199).equals(Build.MODEL);
     }
 
     public static String getConfigPropertyLogged() {
