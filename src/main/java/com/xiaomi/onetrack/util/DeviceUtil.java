@@ -261,8 +261,7 @@ public class DeviceUtil {
             if (cachedSignatures == null) {
                 cachedSignatures = new Signature[]{getSignature(context)};
             }
-            Signature[] signatureArr = cachedSignatures;
-            return signatureArr[0] != null && signatureArr[0].equals(expectedSignature);
+            return cachedSignatures[0] != null && cachedSignatures[0].equals(expectedSignature);
         }
 
         public static String getRomVersion(Context context) {
@@ -305,7 +304,7 @@ public class DeviceUtil {
                 bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(str)), 512);
                 String line = bufferedReader.readLine();
                 if (line != null) {
-                    readLine = "" + line;
+                    readLine = line;
                 }
             } catch (Exception e) {
                 Logger2.error(StringDecoderA.decode(new byte[]{}, 133), StringDecoderA.decode(new byte[]{}, 190), e);
@@ -1073,9 +1072,9 @@ public class DeviceUtil {
 
     public static boolean isSignatureValid(Context context) {
         if (signatureMatched == null) {
-            signatureMatched = Boolean.valueOf(SignatureChecker.isSignatureMatched(context));
+            signatureMatched = SignatureChecker.isSignatureMatched(context);
         }
-        return signatureMatched.booleanValue();
+        return signatureMatched;
     }
 
     public static String getOaid(Context context) {

@@ -14,7 +14,7 @@ public class PermissionUtil {
 
     // Device ids need the privileged permission from API 29 on
     public static boolean checkDeviceIdPermission(Context context) {
-        return isGranted(context, Build.VERSION.SDK_INT >= 29 ? READ_PRIVILEGED_PHONE_STATE : Manifest.permission.READ_PHONE_STATE);
+        return isGranted(context, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? READ_PRIVILEGED_PHONE_STATE : Manifest.permission.READ_PHONE_STATE);
     }
 
     private static boolean isGranted(Context context, String permission) {
